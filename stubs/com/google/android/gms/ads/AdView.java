@@ -1,0 +1,21 @@
+// Stand-in for the AdMob banner (no registry here serves it): a plain grey strip that layouts can
+// hold. loadAd fetches nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View
+{
+	public AdView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		setBackgroundColor(Color.LTGRAY);
+	}
+
+	public void loadAd(AdRequest adRequest)
+	{
+	}
+}

@@ -29,7 +29,7 @@ public class HomeScreenTest
 	@Test
 	public void buttonsOpenTheirScreensAndExitFinishes() throws Exception
 	{
-		Activity home = StartApp.launch();
+		Activity home = StartAppTest.launch();
 		ShadowActivity shadow = shadowOf(home);
 		home.findViewById(R.id.loadcatgories).performClick();
 		assertEquals(CatagoryActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
@@ -44,7 +44,7 @@ public class HomeScreenTest
 	@Test
 	public void moreAppsOpensTheStoreAndFallsBackToTheWebPage() throws Exception
 	{
-		Activity home = StartApp.launch();
+		Activity home = StartAppTest.launch();
 		home.findViewById(R.id.moreapps).performClick();
 		assertEquals(Uri.parse("market://developer?id=ExampleDeveloper"), shadowOf(home).getNextStartedActivity().getData());
 
@@ -60,12 +60,24 @@ public class HomeScreenTest
 		assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
 	}
 
+	/** Each screen's banner, with a connection and without; the quote pager always shows its own. */
 	@Test
-	public void bannerShowsOnlyWithAConnection() throws Exception
+	public void bannersShowOnlyWithAConnection() throws Exception
 	{
-		assertEquals(View.VISIBLE, StartApp.launch().findViewById(R.id.adView1).getVisibility());
+		assertBanners(View.VISIBLE, View.VISIBLE);
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
-		assertEquals(View.GONE, StartApp.launch().findViewById(R.id.adView1).getVisibility());
+		assertBanners(View.GONE, View.VISIBLE);
+	}
+
+	static void assertBanners(int expected, int inPager) throws Exception
+	{
+		Activity home = StartAppTest.launch();
+		assertEquals(expected, home.findViewById(R.id.adView1).getVisibility());
+		Activity categories = QuotesFlowTest.tapAndOpen(home, R.id.loadcatgories);
+		assertEquals(expected, categories.findViewById(R.id.adView2).getVisibility());
+		assertEquals(expected, QuotesFlowTest.tapAndOpen(home, R.id.searchh).findViewById(R.id.adView3).getVisibility());
+		assertEquals(expected, QuotesFlowTest.tapAndOpen(home, R.id.fav).findViewById(R.id.adView4).getVisibility());
+		assertEquals(inPager, QuotesFlowTest.openCategory(categories, 0).findViewById(R.id.adView5).getVisibility());
 	}
 }

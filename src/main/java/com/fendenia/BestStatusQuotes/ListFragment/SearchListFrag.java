@@ -47,7 +47,7 @@ public class SearchListFrag extends ListFragment implements OnItemClickListener,
 	List<String> finalSearchedlisttemp = new ArrayList<String>();
 	List<String> currentSearchedlist = new ArrayList<String>();
 	TinyDB tinyDB;
-	String previous = "";
+	String previous = null;
 	ProgressDialog dialog;
 
 	@Override
@@ -171,7 +171,7 @@ public class SearchListFrag extends ListFragment implements OnItemClickListener,
 
 		// previous is set only for input of three or more characters. Submitting that same text
 		// again skips the search, and the list stays cleared.
-		if (!previous.equals(stringToSearch))
+		if (!stringToSearch.equals(previous))
 		{
 			if (stringToSearch != null && stringToSearch.equals("") == false)
 			{

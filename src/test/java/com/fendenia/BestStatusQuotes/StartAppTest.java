@@ -28,15 +28,20 @@ import java.util.List;
  * texts that the first screen shows. The README's start command runs this class.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp
+public class StartAppTest
 {
-	@SuppressWarnings("unchecked")
 	public static Activity launch() throws Exception
 	{
 		Application app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-		return Robolectric.buildActivity(type, launch).setup().get();
+		return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+	}
+
+	/** Starts the activity that the intent names, as the system would. */
+	@SuppressWarnings("unchecked")
+	static Activity start(Intent intent) throws Exception
+	{
+		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	static void texts(View view, List<String> out)

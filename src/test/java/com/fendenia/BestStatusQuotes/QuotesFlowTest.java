@@ -76,9 +76,10 @@ public class QuotesFlowTest
 		assertEquals(2, detail.getIntent().getIntExtra("MY_STRING", -1));
 	}
 
+	/** Waits for the pager screen's 500 ms timer and runs what it posted. */
 	static void tick() throws InterruptedException
 	{
-		Thread.sleep(600);
+		Thread.sleep(1100);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -184,8 +185,7 @@ public class QuotesFlowTest
 		assertNotNull(interstitial(openCategory(categories, 1)));
 		assertNull(interstitial(openCategory(categories, 2)));
 
-		StartAppTest.launch();
-		assertNotNull(interstitial(tapAndOpen(home, R.id.loadcatgories)));
+		assertNotNull(interstitial(tapAndOpen(StartAppTest.launch(), R.id.loadcatgories)));
 	}
 
 	/** Robolectric does not carry out navigateUpTo, so this checks where the up arrow leads. */

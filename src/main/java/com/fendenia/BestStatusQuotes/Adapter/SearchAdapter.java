@@ -17,13 +17,11 @@ public class SearchAdapter extends BaseAdapter
 {
 	private LayoutInflater inflater;
 	String[] qoutes;
-	Context context;
 
 	public SearchAdapter(Activity act, String[] qoutes)
 	{
 		this.qoutes = qoutes;
-		context = act;
-		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override

@@ -59,6 +59,14 @@ public class SearchTest
 			shown.add(list.getAdapter().getItem(i));
 		assertEquals(new ArrayList<Object>(expected), shown);
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
+		// The same text again, right away or after a refused input, keeps the results listed.
+		search.findViewById(R.id.searchbutton).performClick();
+		assertNotNull(list.getAdapter());
+		assertEquals(shown.size(), list.getAdapter().getCount());
+		search(search, "ab");
+		search(search, "love, life!");
+		assertNotNull(list.getAdapter());
+		assertEquals(shown.size(), list.getAdapter().getCount());
 
 		list.performItemClick(null, 0, 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.sharese).performClick();

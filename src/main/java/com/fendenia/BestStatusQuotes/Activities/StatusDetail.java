@@ -272,9 +272,13 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 	private void gotoStatus() {
 		String togoString = edGo.getText().toString();
 		if (!togoString.equals("")) {
-			// Integer.parseInt throws NumberFormatException on text that is not a valid int, and
-			// this method does not catch it.
-			int position = Integer.parseInt(togoString);
+			int position;
+			try {
+				position = Integer.parseInt(togoString);
+			} catch (NumberFormatException e) {
+				// Too many digits for an int, so larger than the total.
+				position = Integer.MAX_VALUE;
+			}
 			// A value equal to totalLenght passes this check. ViewPager.setCurrentItem clamps the
 			// index to the adapter's range, as it also does for the arrow buttons at either end.
 			if (position <= totalLenght) {
@@ -295,7 +299,7 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 	@Override
 	public void onResume() {
 		super.onResume();
-		// A fresh Timer starts on every resume, and its task is cancelled in onPause.
+		// A fresh Timer starts on every resume, and it is cancelled in onPause.
 		mPosition = 0;
 		startTimer();
 	}
@@ -303,8 +307,9 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Only the task is cancelled. onResume creates a new Timer and task next time.
+		// The task and its Timer's thread stop. onResume creates a new Timer and task next time.
 		timerTask.cancel();
+		timer.cancel();
 	}
 
 	public void initializeTimerTask() {

@@ -18,9 +18,9 @@ import com.fendenia.BestStatusQuotes.R;
 public class CatagoryAdapter extends BaseAdapter
 {
 	/**
-	 * Static, so every instance uses the inflater from the most recently built adapter.
+	 * From the activity that built this adapter.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	String[] titles;
 	Context context;
 	public CatagoryAdapter(Activity act, String[] titles)

@@ -152,9 +152,13 @@ public class SearchListFrag extends ListFragment implements OnItemClickListener,
 			dialog.setCancelable(false);
 			dialog.setMessage("Loading...");
 			dialog.show();
-			// The old results are cleared first, so a failed or skipped search leaves the list
-			// empty.
-			setListAdapter(null);
+			// The old results are cleared first, so a failed search leaves the list empty. The same
+			// text as the last search keeps its results, as searchAndShow skips it.
+			if (!searchtext.getText().toString().equals(previous))
+			{
+				setListAdapter(null);
+				previous = null;
+			}
 			searchAndShow();
 			break;
 		}
@@ -170,7 +174,7 @@ public class SearchListFrag extends ListFragment implements OnItemClickListener,
 		currentSearchedlist.clear();
 
 		// previous is set only for input of three or more characters. Submitting that same text
-		// again skips the search, and the list stays cleared.
+		// again skips the search, and the list keeps its results.
 		if (!stringToSearch.equals(previous))
 		{
 			if (stringToSearch != null && stringToSearch.equals("") == false)
@@ -312,7 +316,7 @@ public class SearchListFrag extends ListFragment implements OnItemClickListener,
 				public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id)
 				{
 					showDialog(position);
-					return false;
+					return true;
 				}
 			});
 			getListView().setOnItemClickListener(new AdapterView.OnItemClickListener()

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.fendenia.BestStatusQuotes.DataHandler.TinyDB;
 import com.fendenia.BestStatusQuotes.Helper.ConnectionDetector;
+import com.fendenia.BestStatusQuotes.Helper.Elements;
 import com.fendenia.BestStatusQuotes.Helper.Showactionbar;
 import com.fendenia.BestStatusQuotes.R;
 
@@ -35,7 +36,7 @@ public class CatagoryActivity extends ActionBarActivity implements View.OnClickL
 		// The action bar is built before setContentView, so these lookups search the action bar's
 		// custom view rather than the content layout.
 		ActionBar actionBar = new Showactionbar(CatagoryActivity.this)
-				.getActionBar("ACTIONBAR_CATGORIES");
+				.getActionBar(Elements.ACTIONBAR_CATGORIES);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		abText = (TextView) actionBar.getCustomView().findViewById(
 				R.id.catagoryactionbartext);
@@ -65,7 +66,7 @@ public class CatagoryActivity extends ActionBarActivity implements View.OnClickL
 		final TinyDB tinyDB = new TinyDB(CatagoryActivity.this);
 		// MainActivity.onCreate sets this flag to true. It is cleared only after the ad has
 		// actually been shown, so a load that fails is tried again on the next visit.
-		if (tinyDB.getBoolean("isFirstTimeMain", true)) {
+		if (tinyDB.getBoolean(Elements.isFirstTimeCatagory, true)) {
 			interstitial = new InterstitialAd(CatagoryActivity.this);
 			interstitial.setAdUnitId(getResources().getString(
 					R.string.insertial_add_unit));
@@ -76,7 +77,7 @@ public class CatagoryActivity extends ActionBarActivity implements View.OnClickL
 					public void onAdLoaded() {
 						if (interstitial.isLoaded()) {
 							interstitial.show();
-							tinyDB.putBoolean("isFirstTimeMain", false);
+							tinyDB.putBoolean(Elements.isFirstTimeCatagory, false);
 
 						}
 					}

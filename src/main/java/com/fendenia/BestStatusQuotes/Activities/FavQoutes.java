@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.fendenia.BestStatusQuotes.Helper.ConnectionDetector;
+import com.fendenia.BestStatusQuotes.Helper.Elements;
 import com.fendenia.BestStatusQuotes.Helper.Showactionbar;
 import com.fendenia.BestStatusQuotes.R;
 
@@ -25,7 +26,7 @@ public class FavQoutes extends ActionBarActivity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActionBar actionBar = new Showactionbar(FavQoutes.this)
-				.getActionBar("ACTIONBAR_FAV");
+				.getActionBar(Elements.ACTIONBAR_FAV);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		 abText = (TextView) actionBar.getCustomView().findViewById(R.id.favactionbartext);
 		Typeface typeFace = Typeface.createFromAsset(this.getAssets(),

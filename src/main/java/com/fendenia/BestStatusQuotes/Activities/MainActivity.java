@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.fendenia.BestStatusQuotes.DataHandler.TinyDB;
 import com.fendenia.BestStatusQuotes.Helper.ConnectionDetector;
+import com.fendenia.BestStatusQuotes.Helper.Elements;
 import com.fendenia.BestStatusQuotes.Helper.Showactionbar;
 import com.fendenia.BestStatusQuotes.R;
 
@@ -33,7 +34,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActionBar actionBar = new Showactionbar(MainActivity.this)
-				.getActionBar("actionbar_main");
+				.getActionBar(Elements.ACTIONBAR_MAIN);
 		actionbartext = (TextView) actionBar.getCustomView().findViewById(
 				R.id.mainactionbartext);
 		Typeface typeFace = Typeface.createFromAsset(this.getAssets(),
@@ -66,10 +67,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		// to false, the category flag to true, and the detail counter to 0, so the detail
 		// interstitial fires again on the second quote screen opened after this point.
 		TinyDB tinyDB = new TinyDB(MainActivity.this);
-		tinyDB.putBoolean("isFirstTimeSearch", false);
-		tinyDB.putBoolean("isFirstTimeMain", true);
-		tinyDB.putBoolean("isFirstTimeFav", true);
-		tinyDB.putInt("isFirstTimeDetail", 0);
+		tinyDB.putBoolean(Elements.isFirstTimeSearch, false);
+		tinyDB.putBoolean(Elements.isFirstTimeCatagory, true);
+		tinyDB.putBoolean(Elements.isFirstTimeFav, true);
+		tinyDB.putInt(Elements.isFirstTimeDetail, 0);
 
 	}
 

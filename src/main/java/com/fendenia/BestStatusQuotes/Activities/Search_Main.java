@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.fendenia.BestStatusQuotes.DataHandler.TinyDB;
 import com.fendenia.BestStatusQuotes.Helper.ConnectionDetector;
+import com.fendenia.BestStatusQuotes.Helper.Elements;
 import com.fendenia.BestStatusQuotes.Helper.Showactionbar;
 import com.fendenia.BestStatusQuotes.MyModel.MyModel;
 import com.fendenia.BestStatusQuotes.R;
@@ -41,7 +42,7 @@ public class Search_Main extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActionBar actionBar = new Showactionbar(Search_Main.this)
-				.getActionBar("ACTIONBAR_SEARCH");
+				.getActionBar(Elements.ACTIONBAR_SEARCH);
 
 		actionbartext = (TextView) actionBar.getCustomView().findViewById(
 				R.id.searchactionbartext);
@@ -90,7 +91,7 @@ public class Search_Main extends ActionBarActivity {
 		// The branch runs while the stored flag is true, or while the key is absent because of the
 		// true default. MainActivity.onCreate stores false here, and a shown ad also sets it
 		// false.
-		if (tinyDB.getBoolean("isFirstTimeSearch", true)) {
+		if (tinyDB.getBoolean(Elements.isFirstTimeSearch, true)) {
 			interstitial = new InterstitialAd(Search_Main.this);
 			interstitial.setAdUnitId(getResources().getString(
 					R.string.insertial_add_unit_search));
@@ -101,7 +102,7 @@ public class Search_Main extends ActionBarActivity {
 					public void onAdLoaded() {
 						if (interstitial.isLoaded()) {
 							interstitial.show();
-							tinyDB.putBoolean("isFirstTimeSearch", false);
+							tinyDB.putBoolean(Elements.isFirstTimeSearch, false);
 						}
 					}
 

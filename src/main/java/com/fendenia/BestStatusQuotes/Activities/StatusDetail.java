@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.fendenia.BestStatusQuotes.Adapter.StatusAdapter;
 import com.fendenia.BestStatusQuotes.DataHandler.TinyDB;
+import com.fendenia.BestStatusQuotes.Helper.Elements;
 import com.fendenia.BestStatusQuotes.Helper.Showactionbar;
 import com.fendenia.BestStatusQuotes.Helper.Utils;
 import com.fendenia.BestStatusQuotes.MyModel.MyHelper;
@@ -67,7 +68,7 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActionBar actionBar = new Showactionbar(StatusDetail.this)
-				.getActionBar("ACTIONBAR_DETAIL");
+				.getActionBar(Elements.ACTIONBAR_DETAIL);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		abText = (TextView) actionBar.getCustomView().findViewById(
 				R.id.detailactionbartext);
@@ -104,9 +105,9 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 			// Counts detail screens opened since MainActivity reset the counter to 0. Only the
 			// open that makes it exactly 2 requests the interstitial: the first open gives 1 and
 			// no ad, the second gives 2 and an ad, and later opens give 3 or more and no ad.
-			tinyDB.putInt("isFirstTimeDetail",
-					tinyDB.getInt("isFirstTimeDetail", 0) + 1);
-			if (tinyDB.getInt("isFirstTimeDetail", 0) == 2) {
+			tinyDB.putInt(Elements.isFirstTimeDetail,
+					tinyDB.getInt(Elements.isFirstTimeDetail, 0) + 1);
+			if (tinyDB.getInt(Elements.isFirstTimeDetail, 0) == 2) {
 				loadAddforapp();
 			}
 		} catch (Exception e) {
@@ -188,7 +189,7 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 		go = (Button) findViewById(R.id.go);
 		relativepager = (RelativeLayout) findViewById(R.id.relativepager);
 		edGo = (EditText) findViewById(R.id.edgo);
-		currentposNumber = getIntent().getIntExtra("MY_STRING", 0);
+		currentposNumber = getIntent().getIntExtra(Elements.MY_STRING, 0);
 		totalLenght = MyHelper.getLenght(currentposNumber);
 
 	}
@@ -207,7 +208,7 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 			try {
 				// The current quote is put at index 0, followed by the stored list in its order,
 				// and duplicates are kept. For example, [A, B] plus C is stored as [C, A, B].
-				mFav = tinyDB.getListString("mFAV_QOUTES");
+				mFav = tinyDB.getListString(Elements.mFAV_QOUTES);
 				temp.clear();
 				temp.add(0, strings[viewpager.getCurrentItem()]);
 				int j = 1;
@@ -215,7 +216,7 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 					temp.add(j, mFav.get(i));
 					j++;
 				}
-				tinyDB.putListString("mFAV_QOUTES", temp);
+				tinyDB.putListString(Elements.mFAV_QOUTES, temp);
 				Utils.showToast(mContext, "Marked as Favourite");
 
 			} catch (Exception e) {

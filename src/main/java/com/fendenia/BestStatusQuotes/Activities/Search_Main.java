@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -63,7 +62,7 @@ public class Search_Main extends ActionBarActivity {
 
 	// Hides the banner while the soft keyboard takes up more than a third of the screen
 	private void checkKeyboard() {
-		final View view = (RelativeLayout) findViewById(R.id.searchroot);
+		final View view = findViewById(R.id.searchroot);
 		view.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 
@@ -74,10 +73,9 @@ public class Search_Main extends ActionBarActivity {
 						// 820, which is more than 1920 / 3 = 640, so the banner is hidden.
 						int heightDiff = view.getRootView().getHeight()
 								- view.getHeight();
-						// Despite its name, this holds the root view's full height and is used
-						// only as the base for the one-third threshold.
-						int contentViewTop = view.getRootView().getHeight();
-						if (heightDiff > contentViewTop / 3) {
+						// The root view's full height is the base for the one-third threshold.
+						int rootViewHeight = view.getRootView().getHeight();
+						if (heightDiff > rootViewHeight / 3) {
 							mAdView.setVisibility(View.GONE);
 						} else {
 							mAdView.setVisibility(View.VISIBLE);

@@ -250,7 +250,7 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 
 				@Override
 				public void onClick(View v) {
-					android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+					ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 					clipboard.setText(strings[viewpager.getCurrentItem()]);
 					dialog.dismiss();
 					Utils.showToast(mContext, "Quote Copied to Clipboard");

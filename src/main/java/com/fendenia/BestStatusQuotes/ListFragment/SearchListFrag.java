@@ -213,8 +213,7 @@ public class SearchListFrag extends ListFragment implements OnItemClickListener,
 										for (int j = 0; j < currentSearchedlist.size(); j++)
 										{
 											String currentString = currentSearchedlist.get(j);
-											Boolean isexits = isexist(currentString);
-											if (isexits == false)
+											if (isexist(currentString) == false)
 												finalSearchedlisttemp.add(currentString);
 										}
 

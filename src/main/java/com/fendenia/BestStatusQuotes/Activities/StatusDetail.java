@@ -227,8 +227,8 @@ public class StatusDetail extends ActionBarActivity implements View.OnClickListe
 			dialog.setCancelable(true);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialogs_status);
-			RelativeLayout s = (RelativeLayout) dialog.findViewById(R.id.share);
-			s.setOnClickListener(new View.OnClickListener() {
+			RelativeLayout shareButton = (RelativeLayout) dialog.findViewById(R.id.share);
+			shareButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent share = new Intent(Intent.ACTION_SEND);
